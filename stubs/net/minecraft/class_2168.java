@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's command source: the player who runs a command.
+package net.minecraft;
+
+public record class_2168(class_3222 method_44023) {
+}
