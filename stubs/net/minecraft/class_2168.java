@@ -2,4 +2,10 @@
 package net.minecraft;
 
 public record class_2168(class_3222 method_44023) {
+    public class_3222 method_9207() {
+        if (method_44023 == null) {
+            throw new IllegalArgumentException("Not a player");
+        }
+        return method_44023;
+    }
 }

@@ -20,12 +20,10 @@ public class CommandDispatcher<S> {
         root.then(node);
     }
 
-    public int execute(String input, S source) {
-        Integer result = root.run(input.split(" "), 0, source, new HashMap<>());
-        if (result == null) {
+    public void execute(String input, S source) {
+        if (root.run(input.split(" "), 0, source, new HashMap<>()) == null) {
             throw new IllegalArgumentException("Unknown command: " + input);
         }
-        return result;
     }
 
     public record Context<S>(S getSource, Map<String, Object> arguments) {
@@ -57,13 +55,7 @@ public class CommandDispatcher<S> {
         }
 
         public Node<S> then(Node<S> child) {
-            Node<S> existing = children.putIfAbsent(child.name, child);
-            if (existing != null) {
-                if (child.command != null) {
-                    existing.command = child.command;
-                }
-                child.children.values().forEach(existing::then);
-            }
+            children.putIfAbsent(child.name, child);
             return this;
         }
 

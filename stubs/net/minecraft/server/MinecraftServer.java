@@ -48,7 +48,7 @@ public class MinecraftServer {
             }
             return players.get(words[0]).toString();
         } catch (Exception e) {
-            return e.toString();
+            return e.getMessage();
         }
     }
 

@@ -38,7 +38,7 @@ public class NoOPPortFabric implements ModInitializer {
                                         .then(class_2170.<class_2168, Double>method_9244("y", DoubleArgumentType.doubleArg())
                                                 .then(class_2170.<class_2168, Double>method_9244("z", DoubleArgumentType.doubleArg())
                                                         .executes(ctx -> {
-                                                            class_3222 self = ctx.getSource().method_44023();
+                                                            class_3222 self = ctx.getSource().method_9207();
                                                             double x = DoubleArgumentType.getDouble(ctx, "x");
                                                             double y = DoubleArgumentType.getDouble(ctx, "y");
                                                             double z = DoubleArgumentType.getDouble(ctx, "z");
@@ -59,7 +59,7 @@ public class NoOPPortFabric implements ModInitializer {
                                 // /tp @s <player>
                                 .then(class_2170.<class_2168, String>method_9244("target", StringArgumentType.word())
                                         .executes(ctx -> {
-                                            class_3222 self = ctx.getSource().method_44023();
+                                            class_3222 self = ctx.getSource().method_9207();
                                             String name = StringArgumentType.getString(ctx, "target");
                                             class_3222 target = self.method_5682().method_3760().method_14566(name);
                                             if (target != null) {
@@ -84,7 +84,7 @@ public class NoOPPortFabric implements ModInitializer {
                                 .then(class_2170.<class_2168, Double>method_9244("y", DoubleArgumentType.doubleArg())
                                         .then(class_2170.<class_2168, Double>method_9244("z", DoubleArgumentType.doubleArg())
                                                 .executes(ctx -> {
-                                                    class_3222 self = ctx.getSource().method_44023();
+                                                    class_3222 self = ctx.getSource().method_9207();
                                                     double x = DoubleArgumentType.getDouble(ctx, "x");
                                                     double y = DoubleArgumentType.getDouble(ctx, "y");
                                                     double z = DoubleArgumentType.getDouble(ctx, "z");
